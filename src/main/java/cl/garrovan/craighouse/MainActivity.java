@@ -1,0 +1,5 @@
+package cl.garrovan.craighouse;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {}
